@@ -13,13 +13,12 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.CodeSource;
+import java.util.Base64;
 import java.util.Properties;
 
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.WebServiceException;
 import javax.xml.ws.soap.SOAPBinding;
-
-import sun.misc.BASE64Encoder;
 
 /*
   Documentazione tecnica
@@ -132,7 +131,7 @@ public class BelveRio {
             try{
                 FileInputStream fis = new FileInputStream(fileZip);
                 fis.read(f);
-                base64String = new BASE64Encoder().encodeBuffer(f);
+                base64String = Base64.getMimeEncoder().encodeToString(f);
             } 
             catch (FileNotFoundException e) {
                 System.out.println("IT|1|" + e.toString());
