@@ -73,7 +73,10 @@ public class BelveRio {
             {
                String strClassPath = getJarFolder();
                System.out.println("properties File :" + strClassPath + "/belveRio.properties");
-               prop.load(new FileInputStream(strClassPath + "/belveRio.properties"));
+               try (FileInputStream propFile = new FileInputStream(strClassPath + "/belveRio.properties"))
+               {
+                   prop.load(propFile);
+               }
                System.out.println("wsdl URL :" + prop.getProperty("wsdlUrl"));
                wsdlUrl = prop.getProperty("wsdlUrl");
                if(wsdlUrl == null)
@@ -128,8 +131,7 @@ public class BelveRio {
             File fileZip = new File(filePath);
             byte[] f = new byte[(int) fileZip.length()];
             String base64String = "";
-            try{
-                FileInputStream fis = new FileInputStream(fileZip);
+            try(FileInputStream fis = new FileInputStream(fileZip)){
                 fis.read(f);
                 base64String = Base64.getMimeEncoder().encodeToString(f);
             } 
