@@ -166,12 +166,10 @@ public class BelveRio {
     //WEB SERVICE
     private static Response itaEsportaPraticaSuap(java.lang.String wsdlUrl, java.lang.String praticaZip, java.lang.String fileZipName, java.lang.String codicePratica, java.lang.String userName, java.lang.String password, java.lang.String userOwner) throws Exception {
         URL url = null;
-        WebServiceException web_ex = null;
         try {
             url = new URL(wsdlUrl);
         } catch (MalformedURLException ex) {
-            web_ex = new WebServiceException(ex);
-            System.out.println("IT|5|" + web_ex.toString());
+            System.out.println("IT|5|" + new WebServiceException(ex).toString());
                 System.exit(1);
         }
         EsportaPraticaSuapService service = new EsportaPraticaSuapService(url);
